@@ -20,7 +20,7 @@ import org.apache.lucene.util.Version;
  * @see Analyzer
  *
  */
-public class SimpleCranfieldAnalyzer extends Analyzer
+public final class SimpleCranfieldAnalyzer extends Analyzer
 {
 	/**
 	 * @param fieldName the name of the field to analyze
