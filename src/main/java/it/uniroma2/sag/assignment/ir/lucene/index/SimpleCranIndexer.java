@@ -28,9 +28,9 @@ public class SimpleCranIndexer
 		SimpleCranfieldAnalyzer analyzer = new SimpleCranfieldAnalyzer();
 		Directory indexDirectory = new SimpleFSDirectory(new File("resources/simple_cranindex"));
 		IndexWriterConfig conf = new IndexWriterConfig(Version.LUCENE_36, analyzer);
+		// CREATE replaces any index already there, so each run writes the index anew.
+		conf.setOpenMode(IndexWriterConfig.OpenMode.CREATE);
 
-		// The default open mode appends to an existing index, so running again adds every file a
-		// second time.
 		IndexWriter indexWriter = new IndexWriter(indexDirectory, conf);
 		
 	    File dataDir = new File("resources/cranfield_collection_splitted");

@@ -30,11 +30,13 @@ public class WhiteSpaceCranIndexer
 		WhitespaceAnalyzer analyzer = new WhitespaceAnalyzer(Version.LUCENE_36);
 		Directory indexDirectory = new SimpleFSDirectory(new File("resources/wa_cranindex"));
 		IndexWriterConfig conf = new IndexWriterConfig(Version.LUCENE_36, analyzer);
+		// CREATE replaces any index already there, so each run writes the index anew.
+		conf.setOpenMode(IndexWriterConfig.OpenMode.CREATE);
 		
 		IndexWriter indexWriter = new IndexWriter(indexDirectory, conf);
 	    File dataDir = new File("resources/cranfield_collection_splitted");
 	    // listFiles returns null when the directory is missing, and the loop then throws
-	    // NullPointerException. The default open mode appends, so reruns duplicate documents.
+	    // NullPointerException.
 	    File[] files = dataDir.listFiles();
 	    
 	    for (File f : files) 
