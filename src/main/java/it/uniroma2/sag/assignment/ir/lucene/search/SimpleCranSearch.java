@@ -67,5 +67,8 @@ public class SimpleCranSearch
 		}
 		
 		indexSearcher.close(); 
+		// The searcher was built on this reader, so closing it leaves the reader and directory open.
+		indexReader.close();
+		indexDirectory.close();
 	}
 }

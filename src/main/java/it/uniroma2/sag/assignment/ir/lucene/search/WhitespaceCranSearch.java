@@ -65,5 +65,8 @@ public class WhitespaceCranSearch
 		}
 		
 		indexSearcher.close(); 
+		// The searcher was built on this reader, so closing it leaves the reader and directory open.
+		indexReader.close();
+		indexDirectory.close();
 	}
 }
