@@ -42,7 +42,7 @@ public class CranDocument
 	    // Reader object
 	    BufferedReader reader = new BufferedReader(new FileReader(file));
 	    // String that collects the lines of the current section (title, then text)
-	    String title = "";
+	    String sectionText = "";
 	    String line = "";
 	    // Nothing is buffered until a .T or .W line, so lines before .T are ignored.
 	    boolean bufferText = false;
@@ -61,9 +61,9 @@ public class CranDocument
 	    		{
 	    			// The title field is added only on a .A line. The buffer is then cleared so
 	    			// the .W text starts empty, and author lines are not buffered.
-	    			fieldTitle = new Field("title", title, Field.Store.YES, Field.Index.ANALYZED);
+	    			fieldTitle = new Field("title", sectionText, Field.Store.YES, Field.Index.ANALYZED);
 	    			doc.add(fieldTitle);
-	    			title = "";
+	    			sectionText = "";
 	    			bufferText = false;
 	    			continue;
 	    		}
@@ -79,14 +79,14 @@ public class CranDocument
 	    		}
 	    		// Each line gets a trailing space, so the lines "a" and "b" become "a b ".
 	    		if (bufferText)
-	    			title = title.concat(line + " ");    			    		
+	    			sectionText = sectionText.concat(line + " ");    			    		
 	    	}
 	    } 
 	    catch (Exception e) 
 	    {
-	    	fieldText = new Field("text", title, Field.Store.YES, Field.Index.ANALYZED);
+	    	fieldText = new Field("text", sectionText, Field.Store.YES, Field.Index.ANALYZED);
 	    	doc.add(fieldText);
-	    	title = "";
+	    	sectionText = "";
 	    }
 	    finally
 	    {
@@ -98,7 +98,7 @@ public class CranDocument
 	    }
 	    // Everything buffered since the last .A becomes the text field, normally the .W section up
 	    // to the end of the file.
-	    fieldText = new Field("text", title, Field.Store.YES, Field.Index.ANALYZED);
+	    fieldText = new Field("text", sectionText, Field.Store.YES, Field.Index.ANALYZED);
     	doc.add(fieldText);
 	 
 	    return doc;
