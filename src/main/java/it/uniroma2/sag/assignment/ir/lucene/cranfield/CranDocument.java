@@ -25,19 +25,12 @@ public class CranDocument
 	 */
 	public static Document Document(File file) throws FileNotFoundException 
 	{
-		Field fieldPath;
-		Field fieldID;
-		Field fieldTitle;
-		Field fieldText;
-		
 	    Document doc = new Document();
 	    // path of the file (the Cranfield collection has one document per file)
-	    fieldPath = new Field("path", file.getPath(), Field.Store.YES, Field.Index.NOT_ANALYZED);
-	    doc.add(fieldPath);
+	    doc.add(new Field("path", file.getPath(), Field.Store.YES, Field.Index.NOT_ANALYZED));
 	 
 	    // ID, equal to the name of the file, is stored and indexed without analysis
-	    fieldID = new Field("ID", file.getName(), Field.Store.YES, Field.Index.NOT_ANALYZED);
-	    doc.add(fieldID);
+	    doc.add(new Field("ID", file.getName(), Field.Store.YES, Field.Index.NOT_ANALYZED));
 	  	  
 	    // Reader object
 	    BufferedReader reader = new BufferedReader(new FileReader(file));
@@ -61,8 +54,7 @@ public class CranDocument
 	    		{
 	    			// The title field is added only on a .A line. The buffer is then cleared so
 	    			// the .W text starts empty, and author lines are not buffered.
-	    			fieldTitle = new Field("title", sectionText, Field.Store.YES, Field.Index.ANALYZED);
-	    			doc.add(fieldTitle);
+	    			doc.add(new Field("title", sectionText, Field.Store.YES, Field.Index.ANALYZED));
 	    			sectionText = "";
 	    			bufferText = false;
 	    			continue;
@@ -84,8 +76,7 @@ public class CranDocument
 	    } 
 	    catch (Exception e) 
 	    {
-	    	fieldText = new Field("text", sectionText, Field.Store.YES, Field.Index.ANALYZED);
-	    	doc.add(fieldText);
+	    	doc.add(new Field("text", sectionText, Field.Store.YES, Field.Index.ANALYZED));
 	    	sectionText = "";
 	    }
 	    finally
@@ -98,8 +89,7 @@ public class CranDocument
 	    }
 	    // Everything buffered since the last .A becomes the text field, normally the .W section up
 	    // to the end of the file.
-	    fieldText = new Field("text", sectionText, Field.Store.YES, Field.Index.ANALYZED);
-    	doc.add(fieldText);
+	    doc.add(new Field("text", sectionText, Field.Store.YES, Field.Index.ANALYZED));
 	 
 	    return doc;
   }
